@@ -66,7 +66,7 @@ public class EntityMixin {
                     // With no targets there are no impacts, but particles and ammo use still
                     // follow.
                     for (var target : targets) {
-                        SpellHelper.performImpacts(player.method_37908(), player, target, player, class_6880.method_40223(spell), spell.impact, new SpellHelper.ImpactContext());
+                        SpellHelper.performImpacts(player.method_37908(), player, target, player, class_6880.method_40223(spell), spell.impact, context);
                     }
                         // Sent once per trigger, whatever the target count.
                         ParticleHelper.sendBatches(player, spell.release.particles);
