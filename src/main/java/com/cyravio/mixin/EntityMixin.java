@@ -10,7 +10,6 @@ import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
-import net.minecraft.class_243;
 import net.minecraft.class_2960;
 import net.minecraft.class_6880;
 import net.spell_engine.api.spell.Spell;
@@ -36,14 +35,13 @@ public class EntityMixin {
      */
     @Inject(at = @At("HEAD"), method = "applyDamage", cancellable = true)
     private void actual(class_1282 source, float amount, CallbackInfo cb){
-        class_1309 entity = (class_1309)(Object)this;
         // A source.method_5529() that is not a class_1657, including null, skips the whole effect.
         if(source.method_5529() instanceof class_1657){
             class_1657 player = (class_1657)source.method_5529();
             class_1799 stack = player.method_6047();
             Spell spell = SpellRegistry.from(player.method_37908()).method_10223(class_2960.method_60655(InvokeMod.MODID, "arcaneoverdrive"));
             if(SpellContainerHelper.getAvailable(player) != null && SpellContainerHelper.getAvailable(player).spell_ids().contains("invoke:arcaneoverdrive")) {
-                Predicate<class_1297> selectionPredicate = e -> TargetHelper.actionAllowed(TargetHelper.TargetingMode.AREA, TargetHelper.Intent.HARMFUL, (class_1309)player, e);
+                Predicate<class_1297> selectionPredicate = e -> TargetHelper.actionAllowed(TargetHelper.TargetingMode.AREA, TargetHelper.Intent.HARMFUL, player, e);
                 // All three gates must hold: the player is a caster, the ammo is satisfied, and
                 // the shared id is not cooling down.
                 if (player instanceof SpellCasterEntity caster
@@ -54,14 +52,13 @@ public class EntityMixin {
                     // through applyDamage fails the cooldown check instead of firing again. The
                     // duration is converted to ticks and truncated, for example 1.49 * 20 = 29.8,
                     // which becomes 29.
-                    caster.getCooldownManager().set(class_2960.method_60655(InvokeMod.MODID, "arcaneoverdrive"), (int)(20 * (float) SpellHelper.getCooldownDuration(player, spell)));
-                    var hit_count = 0;
+                    caster.getCooldownManager().set(class_2960.method_60655(InvokeMod.MODID, "arcaneoverdrive"), (int)(20 * SpellHelper.getCooldownDuration(player, spell)));
                     // The search box is the player's box grown by spell.range on each axis,
                     // filtered with AREA and HARMFUL.
-                    List<class_1297> targets = player.method_37908().method_8333((class_1297)player, player.method_5829().method_1014(spell.range), selectionPredicate);
+                    List<class_1297> targets = player.method_37908().method_8333(player, player.method_5829().method_1014(spell.range), selectionPredicate);
                     var context = new SpellHelper.ImpactContext(
                             1.0F, 1.0F,
-                            (class_243) null, SpellPower.getSpellPower(spell.school, player), SpellHelper.impactTargetingMode(spell),0
+                            null, SpellPower.getSpellPower(spell.school, player), SpellHelper.impactTargetingMode(spell),0
                     );
                     // With no targets there are no impacts, but particles and ammo use still
                     // follow.

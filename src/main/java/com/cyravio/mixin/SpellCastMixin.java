@@ -13,7 +13,6 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
-import net.spell_engine.api.spell.Spell;
 import net.spell_engine.api.spell.registry.SpellRegistry;
 import net.spell_engine.internals.SpellContainerHelper;
 import net.spell_engine.internals.SpellHelper;
@@ -50,7 +49,7 @@ public class SpellCastMixin {
                         // leaves the slots unchanged. Slot 0 takes slot 1, then slot 1 takes slot
                         // 2, then the new code fills slot 2. With [1,2,3], a FROST cast gives
                         // [2,3,2]. Reversing the order would copy the new code downward.
-                        if(((Spell) SpellRegistry.from(player.method_37908()).method_10223(spellId)).school == SpellSchools.FIRE){
+                        if(SpellRegistry.from(player.method_37908()).method_10223(spellId).school == SpellSchools.FIRE){
                             // Only class_3222 players get a packet. Others are updated without
                             // one.
                             if (player instanceof class_3222 && player != null) {
@@ -60,7 +59,7 @@ public class SpellCastMixin {
                             ((InvokerEntity) player).InvokeSet(((InvokerEntity) player).getInvokeValue()[2], 1);
                             ((InvokerEntity) player).InvokeSet(1, 2);
                         }
-                        if(((Spell) SpellRegistry.from(player.method_37908()).method_10223(spellId)).school == SpellSchools.FROST){
+                        if(SpellRegistry.from(player.method_37908()).method_10223(spellId).school == SpellSchools.FROST){
                             if (player instanceof class_3222 && player != null) {
                                 ServerPlayNetworking.send((class_3222) player, new InvokePacketFrost(UUID.randomUUID()));
                             }
@@ -68,7 +67,7 @@ public class SpellCastMixin {
                             ((InvokerEntity) player).InvokeSet(((InvokerEntity) player).getInvokeValue()[2], 1);
                             ((InvokerEntity) player).InvokeSet(2, 2);
                         }
-                        if(((Spell) SpellRegistry.from(player.method_37908()).method_10223(spellId)).school == SpellSchools.ARCANE){
+                        if(SpellRegistry.from(player.method_37908()).method_10223(spellId).school == SpellSchools.ARCANE){
                             if (player instanceof class_3222 && player != null) {
                                 ServerPlayNetworking.send((class_3222) player, new InvokePacket(UUID.randomUUID()));
                             }
@@ -80,7 +79,7 @@ public class SpellCastMixin {
                     // Paths rah, gon and heo shift on any action and in any namespace. Such a path
                     // outside "invoke" on RELEASE passes both blocks and shifts twice.
                     if (player instanceof InvokerEntity  && (spellId.method_12832().equals("rah") || spellId.method_12832().equals("gon") || spellId.method_12832().equals("heo"))){
-                        if(((Spell) SpellRegistry.from(player.method_37908()).method_10223(spellId)).school == SpellSchools.FIRE){
+                        if(SpellRegistry.from(player.method_37908()).method_10223(spellId).school == SpellSchools.FIRE){
                             if (player instanceof class_3222 && player != null) {
                                 ServerPlayNetworking.send((class_3222) player, new InvokePacketFire(UUID.randomUUID()));
                             }
@@ -88,7 +87,7 @@ public class SpellCastMixin {
                             ((InvokerEntity) player).InvokeSet(((InvokerEntity) player).getInvokeValue()[2], 1);
                             ((InvokerEntity) player).InvokeSet(1, 2);
                         }
-                        if(((Spell) SpellRegistry.from(player.method_37908()).method_10223(spellId)).school == SpellSchools.FROST){
+                        if(SpellRegistry.from(player.method_37908()).method_10223(spellId).school == SpellSchools.FROST){
                             if (player instanceof class_3222 && player != null) {
                                 ServerPlayNetworking.send((class_3222) player, new InvokePacketFrost(UUID.randomUUID()));
                             }
@@ -96,7 +95,7 @@ public class SpellCastMixin {
                             ((InvokerEntity) player).InvokeSet(((InvokerEntity) player).getInvokeValue()[2], 1);
                             ((InvokerEntity) player).InvokeSet(2, 2);
                         }
-                        if(((Spell) SpellRegistry.from(player.method_37908()).method_10223(spellId)).school == SpellSchools.ARCANE){
+                        if(SpellRegistry.from(player.method_37908()).method_10223(spellId).school == SpellSchools.ARCANE){
                             if (player instanceof class_3222 && player != null) {
                                 ServerPlayNetworking.send((class_3222) player, new InvokePacket(UUID.randomUUID()));
                             }
