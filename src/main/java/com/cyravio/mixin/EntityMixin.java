@@ -34,7 +34,7 @@ public class EntityMixin {
      * through after this hook.
      */
     @Inject(at = @At("HEAD"), method = "applyDamage", cancellable = true)
-    private void actual(class_1282 source, float amount, CallbackInfo cb){
+    private void arcaneOverdrive(class_1282 source, float amount, CallbackInfo cb){
         // A source.method_5529() that is not a class_1657, including null, skips the whole effect.
         if(source.method_5529() instanceof class_1657){
             class_1657 player = (class_1657)source.method_5529();
